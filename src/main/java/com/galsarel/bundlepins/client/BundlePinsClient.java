@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
 import net.minecraft.client.Minecraft;
@@ -70,6 +71,14 @@ public class BundlePinsClient implements ClientModInitializer {
 
 	@Override
 	public void onInitializeClient() {
+		// A pinned stack's tooltip shows the pin's name as its second line.
+		ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
+			Holder<BundlePin> pin = stack.get(BundlePins.DATA_COMPONENT_TYPE);
+			if (pin != null) {
+				lines.add(1, pin.value().name());
+			}
+		});
+
 		ResourceManagerHelper.get(PackType.CLIENT_RESOURCES).registerReloadListener(new SimpleSynchronousResourceReloadListener() {
 			@Override
 			public void onResourceManagerReload(ResourceManager resourceManager) {

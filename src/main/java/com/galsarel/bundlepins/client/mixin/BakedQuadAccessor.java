@@ -2,19 +2,19 @@ package com.galsarel.bundlepins.client.mixin;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_777;
+import net.minecraft.client.resources.model.geometry.BakedQuad;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Mutable;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
 @Environment(EnvType.CLIENT)
-@Mixin(class_777.class)
+@Mixin(BakedQuad.class)
 public interface BakedQuadAccessor {
 	/**
-	 * Mutable lets this setter write colorIndex even when the target field is final.
+	 * Mutable lets this setter write tintIndex even when the target field is final.
 	 */
 	@Mutable
-	@Accessor("colorIndex")
+	@Accessor("tintIndex")
 	void setColorIndex(int colorIndex);
 }

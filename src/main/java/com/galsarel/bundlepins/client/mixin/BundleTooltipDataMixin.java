@@ -9,8 +9,8 @@ import java.util.Objects;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_5631;
-import net.minecraft.class_6880;
+import net.minecraft.core.Holder;
+import net.minecraft.world.inventory.tooltip.BundleTooltip;
 
 import org.jetbrains.annotations.Nullable;
 import org.spongepowered.asm.mixin.Mixin;
@@ -18,20 +18,20 @@ import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 
 @Environment(EnvType.CLIENT)
-@Mixin(class_5631.class)
+@Mixin(BundleTooltip.class)
 public class BundleTooltipDataMixin implements BundlePinComponentHolder {
     @Override
-    public @Nullable class_6880<BundlePin> bundlePins$bundlePin() {
+    public @Nullable Holder<BundlePin> bundlePins$bundlePin() {
         return this.bundlePins$bundlePin;
     }
 
     @Override
-    public void bundlePins$bundlePin(@Nullable class_6880<BundlePin> bundlePin) {
+    public void bundlePins$bundlePin(@Nullable Holder<BundlePin> bundlePin) {
         this.bundlePins$bundlePin = bundlePin;
     }
 
     @Unique
-    private @Nullable class_6880<BundlePin> bundlePins$bundlePin;
+    private @Nullable Holder<BundlePin> bundlePins$bundlePin;
 
     /**
      * Tooltip data objects that differ only in their pin must not compare equal.

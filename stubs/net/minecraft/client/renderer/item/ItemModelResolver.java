@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ItemModelResolver.
+package net.minecraft.client.renderer.item;
+
+public class ItemModelResolver {
+}

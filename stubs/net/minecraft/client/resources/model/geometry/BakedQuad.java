@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BakedQuad.
+package net.minecraft.client.resources.model.geometry;
+
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public record BakedQuad(TextureAtlasSprite sprite, int tintIndex) {
+}

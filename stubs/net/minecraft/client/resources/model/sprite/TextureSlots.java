@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's TextureSlots.
+package net.minecraft.client.resources.model.sprite;
+
+import java.util.Map;
+
+public record TextureSlots(Map<String, Material> materials) {
+	public Material getMaterial(String name) {
+		return materials.get(name);
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's DataProvider.
+package net.minecraft.data;
+
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.nio.file.*;
+
+public interface DataProvider {
+	void run() throws IOException;
+
+	String getName();
+
+	static void saveStable(Object json, Path path) throws IOException {
+		Files.createDirectories(path.getParent());
+		Files.writeString(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json));
+	}
+}

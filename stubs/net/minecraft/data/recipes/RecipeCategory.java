@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's RecipeCategory.
+package net.minecraft.data.recipes;
+
+import java.util.Locale;
+
+public enum RecipeCategory {
+	TOOLS;
+
+	public String getFolderName() {
+		return name().toLowerCase(Locale.ROOT);
+	}
+}

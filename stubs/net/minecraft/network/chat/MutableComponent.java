@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's MutableComponent: a translation key with a style.
+package net.minecraft.network.chat;
+
+public record MutableComponent(String getString, Style getStyle) implements Component {
+	public MutableComponent setStyle(Style style) {
+		return new MutableComponent(getString, style);
+	}
+}

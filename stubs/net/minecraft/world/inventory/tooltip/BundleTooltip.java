@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BundleTooltip.
+package net.minecraft.world.inventory.tooltip;
+
+import net.minecraft.world.item.component.BundleContents;
+
+public record BundleTooltip(BundleContents contents) implements TooltipComponent {
+}

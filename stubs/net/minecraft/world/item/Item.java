@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+
+public class Item {
+	public Holder.Reference<Item> builtInRegistryHolder() {
+		return BuiltInRegistries.ITEM.wrapAsHolder(this);
+	}
+
+	public interface TooltipContext {
+	}
+}
