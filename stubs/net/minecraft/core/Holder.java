@@ -15,23 +15,9 @@ public interface Holder<T> {
 		return unwrapKey().equals(other.unwrapKey());
 	}
 
-	class Reference<T> implements Holder<T> {
-		private final ResourceKey<T> key;
-		private final T value;
-		private Set<TagKey<T>> tags = Set.of();
-
+	record Reference<T>(ResourceKey<T> key, T value, Set<TagKey<T>> tags) implements Holder<T> {
 		public Reference(ResourceKey<T> key, T value) {
-			this.key = key;
-			this.value = value;
-		}
-
-		public ResourceKey<T> key() {
-			return key;
-		}
-
-		@Override
-		public T value() {
-			return value;
+			this(key, value, new HashSet<>());
 		}
 
 		@Override
@@ -44,7 +30,8 @@ public interface Holder<T> {
 		}
 
 		public void bindTags(Collection<TagKey<T>> tags) {
-			this.tags = Set.copyOf(tags);
+			this.tags.clear();
+			this.tags.addAll(tags);
 		}
 	}
 }

@@ -1,26 +1,23 @@
 // Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
-import java.util.*;
+import java.util.Map;
+import java.util.Optional;
 import java.util.stream.*;
 
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup {
 	interface Provider {
-		<T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
-
-		default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-			return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Registry not found: " + key));
-		}
+		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
 
 		static Provider create(Stream<Registry<?>> registries) {
 			Map<ResourceKey<?>, Registry<?>> byKey = registries.collect(Collectors.toMap(Registry::key, registry -> registry));
 			return new Provider() {
 				@Override
 				@SuppressWarnings("unchecked")
-				public <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
-					return Optional.ofNullable((RegistryLookup<T>) byKey.get(key));
+				public <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+					return (RegistryLookup<T>) Optional.ofNullable(byKey.get(key)).orElseThrow(() -> new IllegalStateException("Registry not found: " + key));
 				}
 			};
 		}

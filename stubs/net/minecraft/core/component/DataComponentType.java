@@ -6,25 +6,9 @@ import com.mojang.serialization.Codec;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
-public final class DataComponentType<T> {
-	private final Codec<T> codec;
-	private final StreamCodec<RegistryFriendlyByteBuf, T> streamCodec;
-
-	private DataComponentType(Codec<T> codec, StreamCodec<RegistryFriendlyByteBuf, T> streamCodec) {
-		this.codec = codec;
-		this.streamCodec = streamCodec;
-	}
-
+public record DataComponentType<T>(Codec<T> codec, StreamCodec<RegistryFriendlyByteBuf, T> streamCodec) {
 	public static <T> Builder<T> builder() {
 		return new Builder<>();
-	}
-
-	public Codec<T> codec() {
-		return codec;
-	}
-
-	public StreamCodec<RegistryFriendlyByteBuf, T> streamCodec() {
-		return streamCodec;
 	}
 
 	public static class Builder<T> {

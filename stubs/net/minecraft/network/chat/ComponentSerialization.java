@@ -1,18 +1,14 @@
-// Stand-in for Minecraft's ComponentSerialization.
+// Stand-in for Minecraft's ComponentSerialization, of translatable texts only.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.Optional;
 
 public final class ComponentSerialization {
-	public static final Codec<Component> CODEC = Codec.of((ops, component) -> {
-		JsonObject object = new JsonObject();
-		object.addProperty("translate", component.getString());
-		if (component.getStyle().getColor() != null) object.add("color", TextColor.CODEC.encodeStart(ops, component.getStyle().getColor()));
-		return object;
-	}, (ops, json) -> {
-		JsonObject object = json.getAsJsonObject();
-		Style style = object.has("color") ? Style.EMPTY.withColor(TextColor.CODEC.parse(ops, object.get("color"))) : Style.EMPTY;
-		return Component.translatable(object.get("translate").getAsString()).setStyle(style);
-	});
+	public static final Codec<Component> CODEC = RecordCodecBuilder.create(instance -> instance.group(
+			Codec.STRING.fieldOf("translate").forGetter(Component::getString),
+			TextColor.CODEC.optionalFieldOf("color").forGetter(component -> Optional.ofNullable(component.getStyle().getColor()))
+	).apply(instance, (String key, Optional<TextColor> color) -> Component.translatable(key).setStyle(color.map(Style.EMPTY::withColor).orElse(Style.EMPTY))));
 }
