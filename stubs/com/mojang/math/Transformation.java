@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Transformation.
+// Stand-in for Minecraft.
 package com.mojang.math;
 
 import org.joml.Matrix4f;

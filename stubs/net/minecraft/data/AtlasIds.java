@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AtlasIds.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import net.minecraft.resources.Identifier;

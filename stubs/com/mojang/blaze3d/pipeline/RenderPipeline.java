@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderPipeline.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.pipeline;
 
 public class RenderPipeline {

@@ -1,21 +1,7 @@
-// Stand-in for Fabric Loader's ModContainer: a mod and its fabric.mod.json.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
-import com.google.gson.*;
-
-import java.util.*;
+import com.google.gson.JsonObject;
 
 public record ModContainer(String id, JsonObject metadata) {
-	public <T> List<T> getEntrypoints(String key, Class<T> type) {
-		List<T> entrypoints = new ArrayList<>();
-		JsonObject all = metadata.has("entrypoints") ? metadata.getAsJsonObject("entrypoints") : new JsonObject();
-		for (JsonElement name : all.has(key) ? all.getAsJsonArray(key) : List.<JsonElement>of()) {
-			try {
-				entrypoints.add(Class.forName(name.getAsString()).asSubclass(type).getConstructor().newInstance());
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException("Cannot create entrypoint " + name, e);
-			}
-		}
-		return entrypoints;
-	}
 }

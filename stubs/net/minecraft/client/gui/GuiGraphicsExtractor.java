@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
@@ -15,9 +15,9 @@ public class GuiGraphicsExtractor {
 	}
 
 	public void blitSprite(RenderPipeline pipeline, Identifier sprite, int x, int y, int width, int height, int color) {
-		blits.add(new Blit(sprite, x, y, width, height, color));
+		blits.add(new Blit(sprite, color));
 	}
 
-	public record Blit(Identifier sprite, int x, int y, int width, int height, int color) {
+	public record Blit(Identifier sprite, int color) {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentPatch.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import java.util.*;
@@ -6,11 +6,6 @@ import java.util.*;
 public record DataComponentPatch(Map<DataComponentType<?>, Object> map) {
 	public static Builder builder() {
 		return new Builder();
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> T get(DataComponentType<T> type) {
-		return (T) map.get(type);
 	}
 
 	public static class Builder {

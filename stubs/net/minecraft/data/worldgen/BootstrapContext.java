@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BootstrapContext.
+// Stand-in for Minecraft.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: a translation key with a style.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 public record MutableComponent(String getString, Style getStyle) implements Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemOwner.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public interface ItemOwner {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BundleItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class BundleItem extends Item {

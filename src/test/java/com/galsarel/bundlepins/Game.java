@@ -14,8 +14,8 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.*;
 
 /**
- * The game the tests run in, started once through the launcher (with a test "aes" mod), with a
- * data pack's item tags and the pins that the data generator bootstraps.
+ * The game, started once by the launcher beside a test "aes" mod, with a data pack's item tags and
+ * the bootstrapped pins.
  */
 public final class Game {
 	public static final RegistryOps OPS;

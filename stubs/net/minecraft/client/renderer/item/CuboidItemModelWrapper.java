@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CuboidItemModelWrapper.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelResolver.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 public class ItemModelResolver {

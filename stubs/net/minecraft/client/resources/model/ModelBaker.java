@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelBaker.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.client.renderer.block.dispatch.BlockStateModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelDebugName.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
 public interface ModelDebugName {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BundleTooltip.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory.tooltip;
 
 import net.minecraft.world.item.component.BundleContents;

@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's CraftingInput.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
 
-public final class CraftingInput {
-	private final List<ItemStack> items;
-
-	private CraftingInput(List<ItemStack> items) {
-		this.items = items;
-	}
-
+public record CraftingInput(List<ItemStack> items) {
 	public static CraftingInput of(int width, int height, List<ItemStack> items) {
 		return new CraftingInput(items);
 	}

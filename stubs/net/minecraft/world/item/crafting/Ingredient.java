@@ -14,15 +14,9 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.display.SlotDisplay;
 
-public final class Ingredient {
+public record Ingredient(TagKey<Item> tag) {
 	public static final Codec<Ingredient> CODEC = Codec.STRING.xmap(Ingredient::parse, ingredient -> "#" + ingredient.tag.location());
 	public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = StreamCodec.of((buffer, ingredient) -> buffer.writeUtf("#" + ingredient.tag.location()), buffer -> parse(buffer.readUtf()));
-
-	private final TagKey<Item> tag;
-
-	private Ingredient(TagKey<Item> tag) {
-		this.tag = tag;
-	}
 
 	public static Ingredient of(TagKey<Item> tag) {
 		return new Ingredient(tag);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NormalCraftingRecipe.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import org.jspecify.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacementInfo.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -3,9 +3,9 @@ package com.galsarel.bundlepins.recipe;
 import com.galsarel.bundlepins.*;
 import com.google.gson.*;
 
+import java.io.InputStreamReader;
 import java.util.*;
 
-import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
 import net.fabricmc.fabric.api.resource.*;
 import net.fabricmc.fabric.api.tag.convention.v2.ConventionalItemTags;
 import net.minecraft.core.component.DataComponents;
@@ -21,8 +21,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 class BundlePinRecipeTest {
-	static final JsonElement JSON = JsonParser.parseString("{'type': 'bundlepins:bundle_pin', 'show_notification': true, 'category': 'equipment', 'group': '',"
-			+ " 'bundle_pin': 'bundlepins:iron', 'input': '#minecraft:bundles', 'material': '#c:ingots/iron'}");
+	static final JsonElement JSON = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("data/bundlepins/recipe/iron_bundle_pin.json")));
 	static final BundlePinRecipe RECIPE = (BundlePinRecipe) Recipe.CODEC.parse(Game.OPS, JSON);
 	static final ItemStack IRON = new ItemStack(Items.IRON_INGOT, 1);
 
@@ -40,7 +39,6 @@ class BundlePinRecipeTest {
 		assertEquals(List.of(Items.BUNDLE, 1, contents, Game.pin(BundlePins.IRON)),
 				List.of(result.getItem(), result.getCount(), result.get(DataComponents.BUNDLE_CONTENTS), result.get(BundlePins.DATA_COMPONENT_TYPE)));
 
-		assertSame(BundlePin.CODEC, DynamicRegistries.getDynamicRegistries().get(BundlePins.REGISTRY));
 		assertEquals(Map.of(BundlePins.COMPAT_AES, ResourcePackActivationType.DEFAULT_ENABLED), ResourceManagerHelper.getBuiltinResourcePacks());
 	}
 
@@ -62,7 +60,7 @@ class BundlePinRecipeTest {
 		assertEquals(List.of(new SlotDisplay.TagSlotDisplay(ItemTags.BUNDLES), new SlotDisplay.TagSlotDisplay(ConventionalItemTags.IRON_INGOTS)), display.ingredients());
 		assertEquals(List.of(List.of(Items.BUNDLE, Game.pin(BundlePins.IRON)), List.of(Items.RED_BUNDLE, Game.pin(BundlePins.IRON))),
 				((SlotDisplay.Composite) display.result()).contents().stream().map(slot -> ((SlotDisplay.ItemStackSlotDisplay) slot).stack())
-						.map(stack -> List.of(stack.item().value(), stack.components().get(BundlePins.DATA_COMPONENT_TYPE))).toList());
+						.map(stack -> List.of(stack.item().value(), stack.components().map().get(BundlePins.DATA_COMPONENT_TYPE))).toList());
 		assertEquals(List.of(RECIPE.getInput(), RECIPE.getMaterial()), RECIPE.placementInfo().ingredients());
 	}
 

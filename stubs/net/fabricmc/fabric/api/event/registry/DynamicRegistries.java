@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's DynamicRegistries.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.registry;
 
 import com.mojang.serialization.Codec;

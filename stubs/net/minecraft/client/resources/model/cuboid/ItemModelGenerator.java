@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelGenerator.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.cuboid;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTransforms.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.cuboid;
 
 public record ItemTransforms(ItemTransform thirdPersonLeftHand, ItemTransform thirdPersonRightHand, ItemTransform firstPersonLeftHand, ItemTransform firstPersonRightHand,

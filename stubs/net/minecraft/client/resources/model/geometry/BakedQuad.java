@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedQuad.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.geometry;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureSlots.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.sprite;
 
 import java.util.Map;

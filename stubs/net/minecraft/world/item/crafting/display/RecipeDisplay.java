@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeDisplay.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting.display;
 
 public interface RecipeDisplay {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapelessCraftingRecipeDisplay.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting.display;
 
 import java.util.List;

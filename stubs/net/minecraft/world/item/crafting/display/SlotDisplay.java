@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlotDisplay.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting.display;
 
 import java.util.List;

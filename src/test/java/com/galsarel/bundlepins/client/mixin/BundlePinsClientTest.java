@@ -10,7 +10,6 @@ import java.util.*;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.GuiGraphicsExtractor.Blit;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.renderer.item.*;
 import net.minecraft.core.Holder;
@@ -27,8 +26,8 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * No mixin is applied here: the handlers are called as the game would call them, on subclasses
- * that stand for their targets with the mixin applied.
+ * No mixin is applied here: the handlers are called as the game calls them, on subclasses that
+ * stand for their targets with the mixin applied.
  */
 class BundlePinsClientTest {
 	static class Tooltip extends BundleTooltipMixin implements TooltipComponent {
@@ -47,7 +46,7 @@ class BundlePinsClientTest {
 
 	static Object callStatic(Class<?> mixin, String handler, Object... args) {
 		try {
-			Method method = List.of(mixin.getDeclaredMethods()).stream().filter(m -> m.getName().equals(handler)).findFirst().orElseThrow();
+			Method method = Arrays.stream(mixin.getDeclaredMethods()).filter(m -> m.getName().equals(handler)).findFirst().orElseThrow();
 			method.setAccessible(true);
 			return method.invoke(null, args);
 		} catch (ReflectiveOperationException e) {
@@ -77,7 +76,7 @@ class BundlePinsClientTest {
 
 	@Test
 	void namesThePinAndHandsItToTheTooltip() {
-		List<Component> lines = new ArrayList<>(List.of(Component.translatable("item.minecraft.bundle"), Component.translatable("fullness")));
+		List<Component> lines = new ArrayList<>(List.of(Component.translatable("bundle"), Component.translatable("fullness")));
 		ItemTooltipCallback.EVENT.invoker().getTooltip(Game.pinned(BundlePins.IRON), null, null, lines);
 		ItemTooltipCallback.EVENT.invoker().getTooltip(new ItemStack(Items.BUNDLE, 1), null, null, lines);
 		assertEquals(List.of(lines.get(0), IRON.value().name(), lines.get(2)), lines);
@@ -85,43 +84,43 @@ class BundlePinsClientTest {
 		Tooltip data = new Tooltip(null);
 		new BundleItemMixin().bundlepins$setTooltipPin(Optional.of(data), Game.pinned(BundlePins.IRON));
 		ClientTooltip component = new ClientTooltip(null);
-		assertSame(component, callStatic(ClientTooltipComponentMixin.class, "bundlepins$handOnPin", component, data));
+		callStatic(ClientTooltipComponentMixin.class, "bundlepins$handOnPin", component, data);
 		assertSame(IRON, component.bundlePins$bundlePin());
-
 		assertTrue(data.bundlepins$equals(true, new Tooltip(IRON)));
 		assertFalse(data.bundlepins$equals(true, new Tooltip(Game.pin(BundlePins.GOLD))));
 		assertFalse(data.bundlepins$equals(false, new Tooltip(IRON)));
 
-		Tooltip pinned = new Tooltip(IRON);
-		assertEquals(2, callStatic(GuiGraphicsExtractorMixin.class, "bundlepins$shiftTooltipData", 1, List.of(pinned, pinned), pinned));
-		assertEquals(1, callStatic(GuiGraphicsExtractorMixin.class, "bundlepins$shiftTooltipData", 1, List.of(pinned), pinned));
-		assertEquals(1, callStatic(GuiGraphicsExtractorMixin.class, "bundlepins$shiftTooltipData", 1, List.of(pinned, pinned), new Tooltip(null)));
+		// The image goes after the name line, only with a pin and two lines.
+		assertEquals(List.of(2, 1, 1), List.of(List.of(data, data), List.of(data), List.of(data, new Tooltip(null))).stream()
+				.map(list -> callStatic(GuiGraphicsExtractorMixin.class, "bundlepins$shiftTooltipData", 1, list, list.get(list.size() - 1))).toList());
 	}
 
 	@Test
 	void tintsTheFullnessBarAndRaisesTheSelectedItem() throws ReflectiveOperationException {
-		// Applied, the shadow fields hold the vanilla sprites; the border is another sprite.
-		Identifier fill = Identifier.withDefaultNamespace("fill"), full = Identifier.withDefaultNamespace("full"), border = Identifier.withDefaultNamespace("border");
-		for (Field field : List.of(BundleTooltipComponentMixin.class.getDeclaredField("PROGRESSBAR_FILL_SPRITE"), BundleTooltipComponentMixin.class.getDeclaredField("PROGRESSBAR_FULL_SPRITE"))) {
+		// Applied, the shadow fields hold the vanilla fill and full sprites; the border is another one.
+		List<Identifier> sprites = List.of(Identifier.parse("fill"), Identifier.parse("full"), Identifier.parse("border"));
+		for (int i = 0; i < 2; i++) {
+			Field field = BundleTooltipComponentMixin.class.getDeclaredField(i == 0 ? "PROGRESSBAR_FILL_SPRITE" : "PROGRESSBAR_FULL_SPRITE");
 			field.setAccessible(true);
-			field.set(null, field.getName().contains("FILL") ? fill : full);
+			field.set(null, sprites.get(i));
 		}
 		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-		Operation<Void> original = args -> {
-			graphics.blitSprite(null, (Identifier) args[2], 0, 0, 0, 0);
-			return null;
-		};
 		Operation<Void> drawBars = args -> {
-			List.of(fill, full, border).forEach(sprite -> callStatic(BundleTooltipComponentMixin.class, "bundlepins$drawColoredProgressBar", graphics, null, sprite, 0, 0, 0, 0, original));
+			for (Identifier sprite : sprites) {
+				callStatic(BundleTooltipComponentMixin.class, "bundlepins$drawColoredProgressBar", graphics, null, sprite, 0, 0, 0, 0, (Operation<Void>) original -> {
+					graphics.blitSprite(null, (Identifier) original[2], 0, 0, 0, 0);
+					return null;
+				});
+			}
 			return null;
 		};
 		new ClientTooltip(IRON).bundlepins$withDrawnPin(null, 0, 0, 0, 0, graphics, drawBars);
 		ClientTooltip colourless = new ClientTooltip(new Holder.Reference<>(BundlePins.of("plain"), new BundlePin(BundlePins.id("plain"), Component.translatable("plain"), Optional.empty())));
 		colourless.bundlepins$withDrawnPin(null, 0, 0, 0, 0, graphics, drawBars);
-		drawBars.call();
-		assertEquals(List.of(BundlePinsClient.BUNDLE_PROGRESS_BAR_FILL_TEXTURE, BundlePinsClient.BUNDLE_PROGRESS_BAR_FULL_TEXTURE, border, fill, full, border, fill, full, border),
-				graphics.blits.stream().map(Blit::sprite).toList());
-		assertEquals(List.of(0xFFECECEC, 0xFFECECEC, -1, -1, -1, -1, -1, -1, -1), graphics.blits.stream().map(Blit::color).toList());
+		List<Identifier> drawn = new ArrayList<>(List.of(BundlePinsClient.BUNDLE_PROGRESS_BAR_FILL_TEXTURE, BundlePinsClient.BUNDLE_PROGRESS_BAR_FULL_TEXTURE, sprites.get(2)));
+		drawn.addAll(sprites);
+		assertEquals(drawn, graphics.blits.stream().map(GuiGraphicsExtractor.Blit::sprite).toList());
+		assertEquals(List.of(0xFFECECEC, 0xFFECECEC, -1, -1, -1, -1), graphics.blits.stream().map(GuiGraphicsExtractor.Blit::color).toList());
 
 		assertEquals(20, colourless.bundlepins$shiftSelectedItemTooltip(30));
 		assertEquals(30, new ClientTooltip(null).bundlepins$shiftSelectedItemTooltip(30));

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's TagRegistration.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.impl.tag.convention.v2;
 
 import net.minecraft.core.Registry;

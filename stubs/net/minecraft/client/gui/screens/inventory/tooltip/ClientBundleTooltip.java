@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientBundleTooltip.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory.tooltip;
 
 public class ClientBundleTooltip implements ClientTooltipComponent {

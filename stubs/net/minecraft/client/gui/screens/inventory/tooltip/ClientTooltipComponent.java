@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientTooltipComponent.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory.tooltip;
 
 public interface ClientTooltipComponent {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BundleHasSelectedItem.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item.properties.conditional;
 
 import net.minecraft.client.multiplayer.ClientLevel;
