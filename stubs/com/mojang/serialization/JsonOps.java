@@ -1,6 +1,7 @@
 // Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
-public class JsonOps {
-	public static final JsonOps INSTANCE = new JsonOps();
+public interface JsonOps {
+	JsonOps INSTANCE = new JsonOps() {
+	};
 }

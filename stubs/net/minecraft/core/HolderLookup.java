@@ -1,25 +1,20 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.stream.*;
 
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup {
-	interface Provider {
-		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
+	record Provider(Map<ResourceKey<?>, Registry<?>> registries) {
+		public static Provider create(Stream<Registry<?>> registries) {
+			return new Provider(registries.collect(Collectors.toMap(Registry::key, registry -> registry)));
+		}
 
-		static Provider create(Stream<Registry<?>> registries) {
-			Map<ResourceKey<?>, Registry<?>> byKey = registries.collect(Collectors.toMap(Registry::key, registry -> registry));
-			return new Provider() {
-				@Override
-				@SuppressWarnings("unchecked")
-				public <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-					return (RegistryLookup<T>) Optional.ofNullable(byKey.get(key)).orElseThrow(() -> new IllegalStateException("Registry not found: " + key));
-				}
-			};
+		@SuppressWarnings("unchecked")
+		public <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+			return (RegistryLookup<T>) Optional.ofNullable(registries.get(key)).orElseThrow(() -> new IllegalStateException("Registry not found: " + key));
 		}
 	}
 

@@ -7,13 +7,10 @@ import java.util.stream.Stream;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.*;
 
-public class Registry<T> implements HolderLookup.RegistryLookup<T>, BootstrapContext<T> {
-	private final ResourceKey<? extends Registry<T>> key;
-	private final Map<ResourceKey<T>, Holder.Reference<T>> byKey = new LinkedHashMap<>();
-	private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
-
+public record Registry<T>(ResourceKey<? extends Registry<T>> key, Map<ResourceKey<T>, Holder.Reference<T>> byKey, Map<T, Holder.Reference<T>> byValue)
+		implements HolderLookup.RegistryLookup<T>, BootstrapContext<T> {
 	public Registry(ResourceKey<? extends Registry<T>> key) {
-		this.key = key;
+		this(key, new LinkedHashMap<>(), new IdentityHashMap<>());
 	}
 
 	public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
@@ -27,10 +24,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, BootstrapCon
 		byKey.put(key, holder);
 		byValue.put(value, holder);
 		return holder;
-	}
-
-	public ResourceKey<? extends Registry<T>> key() {
-		return key;
 	}
 
 	@Override

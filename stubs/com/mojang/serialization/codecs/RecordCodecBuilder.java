@@ -38,7 +38,7 @@ public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> codec)
 		}
 
 		private MapCodec<O> build(Function<Object[], O> constructor) {
-			return MapCodec.of((ops, value, object) -> fields.forEach(field -> ((RecordCodecBuilder<O, Object>) field).codec.encode(ops, field.getter.apply(value), object)),
+			return new MapCodec<>((ops, value, object) -> fields.forEach(field -> ((RecordCodecBuilder<O, Object>) field).codec.encode(ops, field.getter.apply(value), object)),
 					(ops, object) -> constructor.apply(fields.stream().map(field -> field.codec.decode(ops, object)).toArray()));
 		}
 	}

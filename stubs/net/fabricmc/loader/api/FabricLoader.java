@@ -3,10 +3,8 @@ package net.fabricmc.loader.api;
 
 import java.util.*;
 
-public final class FabricLoader {
-	private static final FabricLoader INSTANCE = new FabricLoader();
-
-	public final Map<String, ModContainer> mods = new LinkedHashMap<>();
+public record FabricLoader(Map<String, ModContainer> mods) {
+	private static final FabricLoader INSTANCE = new FabricLoader(new LinkedHashMap<>());
 
 	public static FabricLoader getInstance() {
 		return INSTANCE;

@@ -1,30 +1,24 @@
-// Stand-in for Minecraft's StreamCodec.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import com.mojang.datafixers.util.Function5;
 
 import java.util.function.*;
 
-public interface StreamCodec<B, V> {
-	void encode(B buffer, V value);
-
-	V decode(B buffer);
-
-	static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
-		return new StreamCodec<>() {
-			@Override
-			public void encode(B buffer, V value) {
-				encoder.accept(buffer, value);
-			}
-
-			@Override
-			public V decode(B buffer) {
-				return decoder.apply(buffer);
-			}
-		};
+public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+	public void encode(B buffer, V value) {
+		encoder.accept(buffer, value);
 	}
 
-	static <B, C, T1, T2, T3, T4, T5> StreamCodec<B, C> composite(
+	public V decode(B buffer) {
+		return decoder.apply(buffer);
+	}
+
+	public static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+		return new StreamCodec<>(encoder, decoder);
+	}
+
+	public static <B, C, T1, T2, T3, T4, T5> StreamCodec<B, C> composite(
 			StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
 			StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
 			StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,

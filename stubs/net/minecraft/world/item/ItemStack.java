@@ -8,32 +8,19 @@ import net.minecraft.tags.TagKey;
 
 import org.jspecify.annotations.Nullable;
 
-public final class ItemStack {
+public record ItemStack(@Nullable Item getItem, int getCount, Map<DataComponentType<?>, Object> components) {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
 
-	private final @Nullable Item item;
-	private final int count;
-	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
-
 	public ItemStack(@Nullable Item item, int count) {
-		this.item = item;
-		this.count = count;
+		this(item, count, new HashMap<>());
 	}
 
 	public boolean isEmpty() {
-		return item == null || count <= 0;
-	}
-
-	public @Nullable Item getItem() {
-		return item;
-	}
-
-	public int getCount() {
-		return count;
+		return getItem == null || getCount <= 0;
 	}
 
 	public boolean is(TagKey<Item> tag) {
-		return !isEmpty() && item.builtInRegistryHolder().is(tag);
+		return !isEmpty() && getItem.builtInRegistryHolder().is(tag);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -47,8 +34,6 @@ public final class ItemStack {
 	}
 
 	public ItemStack copyWithCount(int count) {
-		ItemStack copy = new ItemStack(item, count);
-		copy.components.putAll(components);
-		return copy;
+		return new ItemStack(getItem, count, new HashMap<>(components));
 	}
 }

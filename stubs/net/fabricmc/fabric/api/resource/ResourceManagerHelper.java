@@ -8,14 +8,12 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.resources.ResourceManager;
 
-public final class ResourceManagerHelper {
+public record ResourceManagerHelper(List<SimpleSynchronousResourceReloadListener> listeners) {
 	private static final Map<PackType, ResourceManagerHelper> HELPERS = new EnumMap<>(PackType.class);
 	private static final Map<Identifier, ResourcePackActivationType> BUILTIN_PACKS = new LinkedHashMap<>();
 
-	private final List<SimpleSynchronousResourceReloadListener> listeners = new ArrayList<>();
-
 	public static ResourceManagerHelper get(PackType type) {
-		return HELPERS.computeIfAbsent(type, key -> new ResourceManagerHelper());
+		return HELPERS.computeIfAbsent(type, key -> new ResourceManagerHelper(new ArrayList<>()));
 	}
 
 	public void registerReloadListener(SimpleSynchronousResourceReloadListener listener) {

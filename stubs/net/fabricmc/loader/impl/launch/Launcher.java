@@ -17,16 +17,16 @@ public final class Launcher {
 	public static void main(String[] args) throws IOException {
 		for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
 			JsonObject metadata = JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject();
-			FabricLoader.getInstance().mods.put(metadata.get("id").getAsString(), new ModContainer(metadata.get("id").getAsString(), metadata));
+			FabricLoader.getInstance().mods().put(metadata.get("id").getAsString(), new ModContainer(metadata.get("id").getAsString(), metadata));
 		}
-		for (ModContainer mod : FabricLoader.getInstance().mods.values()) entrypoints(mod, "main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-		for (ModContainer mod : FabricLoader.getInstance().mods.values()) entrypoints(mod, "client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-		System.out.println("Started mods " + FabricLoader.getInstance().mods.keySet());
+		for (ModContainer mod : FabricLoader.getInstance().mods().values()) entrypoints(mod, "main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+		for (ModContainer mod : FabricLoader.getInstance().mods().values()) entrypoints(mod, "client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+		System.out.println("Started mods " + FabricLoader.getInstance().mods().keySet());
 		if (System.getProperty("fabric-api.datagen") != null) datagen(Path.of(System.getProperty("fabric-api.datagen.output-dir")));
 	}
 
 	public static void datagen(Path outputDir) throws IOException {
-		for (ModContainer mod : FabricLoader.getInstance().mods.values()) {
+		for (ModContainer mod : FabricLoader.getInstance().mods().values()) {
 			for (DataGeneratorEntrypoint entrypoint : entrypoints(mod, "fabric-datagen", DataGeneratorEntrypoint.class)) {
 				RegistrySetBuilder registries = new RegistrySetBuilder();
 				entrypoint.buildRegistry(registries);

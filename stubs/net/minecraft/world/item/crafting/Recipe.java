@@ -16,7 +16,7 @@ import net.minecraft.world.level.Level;
 
 public interface Recipe<T> {
 	@SuppressWarnings("unchecked")
-	Codec<Recipe<?>> CODEC = Codec.of((ops, recipe) -> {
+	Codec<Recipe<?>> CODEC = new Codec<>((ops, recipe) -> {
 		JsonObject object = new JsonObject();
 		object.addProperty("type", BuiltInRegistries.RECIPE_SERIALIZER.getKey(recipe.getSerializer()).toString());
 		((MapCodec<Recipe<?>>) recipe.getSerializer().codec()).encode(ops, recipe, object);

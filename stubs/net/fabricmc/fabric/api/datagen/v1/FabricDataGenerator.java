@@ -10,37 +10,24 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataProvider;
 import net.minecraft.resources.Identifier;
 
-public class FabricDataGenerator {
-	private final Path outputDir;
-	private final String modId;
-	private final HolderLookup.Provider registries;
-	private final List<DataProvider> providers = new ArrayList<>();
-
+public record FabricDataGenerator(Path outputDir, String modId, HolderLookup.Provider registries, List<DataProvider> providers) {
 	public FabricDataGenerator(Path outputDir, String modId, HolderLookup.Provider registries) {
-		this.outputDir = outputDir;
-		this.modId = modId;
-		this.registries = registries;
+		this(outputDir, modId, registries, new ArrayList<>());
 	}
 
 	public Pack createPack() {
-		return new Pack(new FabricPackOutput(outputDir, modId));
+		return new Pack(new FabricPackOutput(outputDir, modId), registries, providers);
 	}
 
 	public Pack createBuiltinResourcePack(Identifier id) {
-		return new Pack(new FabricPackOutput(outputDir.resolve("resourcepacks/" + id.path()), modId));
+		return new Pack(new FabricPackOutput(outputDir.resolve("resourcepacks/" + id.path()), modId), registries, providers);
 	}
 
 	public void run() throws IOException {
 		for (DataProvider provider : providers) provider.run();
 	}
 
-	public final class Pack {
-		private final FabricPackOutput output;
-
-		private Pack(FabricPackOutput output) {
-			this.output = output;
-		}
-
+	public record Pack(FabricPackOutput output, HolderLookup.Provider registries, List<DataProvider> providers) {
 		public <T extends DataProvider> T addProvider(RegistryDependentFactory<T> factory) {
 			T provider = factory.create(output, CompletableFuture.completedFuture(registries));
 			providers.add(provider);

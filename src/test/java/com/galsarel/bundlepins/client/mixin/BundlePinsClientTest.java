@@ -26,8 +26,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * No mixin is applied here: the handlers are called as the game calls them, on subclasses that
- * stand for their targets with the mixin applied.
+ * No mixin is applied: the handlers are called on subclasses standing for the mixed-in targets.
  */
 class BundlePinsClientTest {
 	static class Tooltip extends BundleTooltipMixin implements TooltipComponent {
@@ -64,7 +63,7 @@ class BundlePinsClientTest {
 	void drawsThePinOverTheBundleTillAReload() {
 		ItemStack bundle = Game.pinned(BundlePins.IRON);
 		assertEquals(List.of("bundle", BundlePins.id("bundle_pins/iron")), layers(bundle));
-		bundle.set(DataComponents.BUNDLE_CONTENTS, new BundleContents(List.of(bundle), 0));
+		bundle.set(DataComponents.BUNDLE_CONTENTS, new BundleContents(List.of(ItemStack.EMPTY), 0));
 		assertEquals(List.of("bundle", BundlePins.id("bundle_pins/iron_open")), layers(bundle));
 		assertEquals(List.of("bundle"), layers(new ItemStack(Items.BUNDLE, 1)));
 

@@ -27,7 +27,7 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void run() throws IOException {
-		Entries entries = new Entries();
+		Entries entries = new Entries(new ArrayList<>());
 		configure(registriesFuture.join(), entries);
 		for (Holder.Reference<?> entry : entries.entries) {
 			// Entries of a registry "ns:path" are written under data/<entry namespace>/ns/path/.
@@ -38,9 +38,7 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 		}
 	}
 
-	public static final class Entries {
-		private final List<Holder.Reference<?>> entries = new ArrayList<>();
-
+	public record Entries(List<Holder.Reference<?>> entries) {
 		public <T> Holder<T> add(HolderLookup.RegistryLookup<T> registry, ResourceKey<T> key) {
 			Holder.Reference<T> entry = registry.getOrThrow(key);
 			entries.add(entry);
