@@ -9,6 +9,7 @@ import java.util.*;
 import net.fabricmc.fabric.api.resource.*;
 import net.fabricmc.fabric.api.tag.convention.v2.ConventionalItemTags;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.*;
@@ -39,6 +40,7 @@ class BundlePinRecipeTest {
 		assertEquals(List.of(Items.BUNDLE, 1, contents, Game.pin(BundlePins.IRON)),
 				List.of(result.getItem(), result.getCount(), result.get(DataComponents.BUNDLE_CONTENTS), result.get(BundlePins.DATA_COMPONENT_TYPE)));
 
+		assertSame(BundlePins.DATA_COMPONENT_TYPE, BuiltInRegistries.DATA_COMPONENT_TYPE.get(BundlePins.id("bundle_pin")).orElseThrow().value());
 		assertEquals(Map.of(BundlePins.COMPAT_AES, ResourcePackActivationType.DEFAULT_ENABLED), ResourceManagerHelper.getBuiltinResourcePacks());
 	}
 

@@ -30,7 +30,6 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 		Entries entries = new Entries(new ArrayList<>());
 		configure(registriesFuture.join(), entries);
 		for (Holder.Reference<?> entry : entries.entries) {
-			// Entries of a registry "ns:path" are written under data/<entry namespace>/ns/path/.
 			Identifier registry = entry.key().registry();
 			Codec<Object> codec = (Codec<Object>) DynamicRegistries.getDynamicRegistries().get(ResourceKey.createRegistryKey(registry));
 			DataProvider.saveStable(codec.encodeStart(RegistryOps.create(JsonOps.INSTANCE, registriesFuture.join()), entry.value()),
