@@ -27,12 +27,13 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void run() throws IOException {
+		RegistryOps ops = RegistryOps.create(JsonOps.INSTANCE, registriesFuture.join());
 		Entries entries = new Entries(new ArrayList<>());
-		configure(registriesFuture.join(), entries);
+		configure(ops.registries(), entries);
 		for (Holder.Reference<?> entry : entries.entries) {
 			Identifier registry = entry.key().registry();
 			Codec<Object> codec = (Codec<Object>) DynamicRegistries.getDynamicRegistries().get(ResourceKey.createRegistryKey(registry));
-			DataProvider.saveStable(codec.encodeStart(RegistryOps.create(JsonOps.INSTANCE, registriesFuture.join()), entry.value()),
+			DataProvider.saveStable(codec.encodeStart(ops, entry.value()),
 					output.dataFile(entry.key().identifier(), registry.namespace() + "/" + registry.path()));
 		}
 	}

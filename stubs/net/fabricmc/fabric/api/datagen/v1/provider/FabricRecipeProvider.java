@@ -30,7 +30,7 @@ public abstract class FabricRecipeProvider implements DataProvider {
 	public void run() throws IOException {
 		RegistryOps ops = RegistryOps.create(JsonOps.INSTANCE, registriesFuture.join());
 		Map<Path, Object> files = new LinkedHashMap<>();
-		createRecipeProvider(registriesFuture.join(), (key, recipe, advancement) -> {
+		createRecipeProvider(ops.registries(), (key, recipe, advancement) -> {
 			files.put(output.dataFile(key.identifier(), "recipe"), Recipe.CODEC.encodeStart(ops, recipe));
 			files.put(output.dataFile(advancement.id(), "advancement"), advancement.value());
 		}).buildRecipes();
