@@ -16,5 +16,5 @@ public interface BakedQuadAccessor {
 	 */
 	@Mutable
 	@Accessor("tintIndex")
-	void setColorIndex(int colorIndex);
+	void setTintIndex(int tintIndex);
 }
