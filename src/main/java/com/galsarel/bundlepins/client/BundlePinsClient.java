@@ -51,7 +51,7 @@ public class BundlePinsClient implements ClientModInitializer {
 	 * Translations are written in pixels and scaled by 0.0625 (1/16) into block units, so 3 pixels
 	 * becomes 0.1875.
 	 */
-	private static final ItemTransforms TRANSFORMATION = new ItemTransforms(
+	private static final ItemTransforms ITEM_TRANSFORMS = new ItemTransforms(
 		new ItemTransform(new Vector3f(0.0f, 0.0f, 0.0f), new Vector3f(0.0f, 3.0f, 1.0f).mul(0.0625f), new Vector3f(0.55f, 0.55f, 0.55f)),
 		new ItemTransform(new Vector3f(0.0f, 0.0f, 0.0f), new Vector3f(0.0f, 3.0f, 1.0f).mul(0.0625f), new Vector3f(0.55f, 0.55f, 0.55f)),
 		new ItemTransform(new Vector3f(0.0f, -90.0f, 25.0f), new Vector3f(1.13f, 3.2f, 1.13f).mul(0.0625f), new Vector3f(0.68f, 0.68f, 0.68f)),
@@ -118,13 +118,13 @@ public class BundlePinsClient implements ClientModInitializer {
 
 			@Override
 			public Material.Baked get(Material material, ModelDebugName debugName) {
-				Material.Baked v = bakedMaterials.computeIfAbsent(material, bakerFunction);
+				Material.Baked baked = bakedMaterials.computeIfAbsent(material, bakerFunction);
 				// computeIfAbsent stores nothing for a null result, so such a material is looked
 				// up again on every call.
-				if (v == null) {
+				if (baked == null) {
 					return blockMissing;
 				} else {
-					return v;
+					return baked;
 				}
 			}
 
@@ -186,13 +186,13 @@ public class BundlePinsClient implements ClientModInitializer {
 		);
 
 		// Both variants share the render properties of the closed texture.
-		ModelRenderProperties modelSettings = new ModelRenderProperties(false, baker.materials().get(getMaterial(bundlePin, false), () -> ""), TRANSFORMATION);
+		ModelRenderProperties renderProperties = new ModelRenderProperties(false, baker.materials().get(getMaterial(bundlePin, false), () -> ""), ITEM_TRANSFORMS);
 
 		// Shows the open texture while the bundle has a selected item, otherwise the closed one.
 		ConditionalItemModel model = new ConditionalItemModel(
 				new BundleHasSelectedItem(),
-				new CuboidItemModelWrapper(List.of(), openModel, modelSettings, Transformation.IDENTITY.getMatrix()),
-				new CuboidItemModelWrapper(List.of(), closedModel, modelSettings, Transformation.IDENTITY.getMatrix())
+				new CuboidItemModelWrapper(List.of(), openModel, renderProperties, Transformation.IDENTITY.getMatrix()),
+				new CuboidItemModelWrapper(List.of(), closedModel, renderProperties, Transformation.IDENTITY.getMatrix())
 		);
 
 		// If a reload cleared the cache while baking, this still stores a model baked from the old
