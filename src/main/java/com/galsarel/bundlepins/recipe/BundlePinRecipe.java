@@ -31,7 +31,7 @@ public class BundlePinRecipe extends NormalCraftingRecipe {
      * The field names "bundle_pin", "input" and "material" define the recipe data format. Renaming
      * one breaks existing recipe files.
      */
-    public static final MapCodec<BundlePinRecipe> MAP_CODEC = RecordCodecBuilder.mapCodec((instance) -> instance.group(Recipe.CommonInfo.MAP_CODEC.forGetter(o -> o.commonInfo), CraftingRecipe.CraftingBookInfo.MAP_CODEC.forGetter(o -> o.bookInfo), BundlePin.ENTRY_CODEC.fieldOf("bundle_pin").forGetter(BundlePinRecipe::getBundlePin), Ingredient.CODEC.fieldOf("input").forGetter(BundlePinRecipe::getInput), Ingredient.CODEC.fieldOf("material").forGetter(BundlePinRecipe::getMaterial)).apply(instance, BundlePinRecipe::new));
+    public static final MapCodec<BundlePinRecipe> MAP_CODEC = RecordCodecBuilder.mapCodec((instance) -> instance.group(Recipe.CommonInfo.MAP_CODEC.forGetter(recipe -> recipe.commonInfo), CraftingRecipe.CraftingBookInfo.MAP_CODEC.forGetter(recipe -> recipe.bookInfo), BundlePin.ENTRY_CODEC.fieldOf("bundle_pin").forGetter(BundlePinRecipe::getBundlePin), Ingredient.CODEC.fieldOf("input").forGetter(BundlePinRecipe::getInput), Ingredient.CODEC.fieldOf("material").forGetter(BundlePinRecipe::getMaterial)).apply(instance, BundlePinRecipe::new));
     /**
      * The codec order must match the constructor's parameter order.
      */
